@@ -1,7 +1,7 @@
 package com.zenranor.star;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -24,7 +24,7 @@ public class SmallStarActor extends Actor {
 	 * not per second.
 	 */
 	@Override
-	public void draw(SpriteBatch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 
 		float deltatim = Gdx.graphics.getDeltaTime();
 		stateTime += parentAlpha;

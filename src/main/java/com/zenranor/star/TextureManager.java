@@ -86,6 +86,7 @@ public class TextureManager {
 		
 		tstageclear.dispose();
 		tgamebg.dispose();
+		ticeblock.dispose();
 		tgamezone.dispose();
 
 		tgamescore.dispose();

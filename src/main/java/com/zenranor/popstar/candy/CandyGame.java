@@ -58,8 +58,8 @@ public class CandyGame extends Game {
 	Sound sound_getstar;
 	Sound sound_stageclear;
 	/**
-	 * At 0, playsound() plays nothing. It starts at 0, so effects stay silent until something sets
-	 * it. It is separate from the stored sound flag in PreferenceManager.
+	 * At 0, playsound() plays nothing. playbgMusic() sets it from the stored sound flag in
+	 * PreferenceManager, so the effects follow the music switch.
 	 */
 	public int soundflag;
 
@@ -79,6 +79,7 @@ public class CandyGame extends Game {
 	 */
 	public void playbgMusic() {
 
+		soundflag = PreferenceManager.getSoundFlag();
 		if (PreferenceManager.getSoundFlag() == 1)
 			music.play();
 
@@ -88,6 +89,7 @@ public class CandyGame extends Game {
 	 * Switches the music and stores the choice, so playbgMusic() keeps it on the next start.
 	 */
 	public void playbgMusic(boolean ifplay) {
+		soundflag = ifplay ? 1 : 0;
 		if (ifplay) {
 			music.play();
 			PreferenceManager.putSoundFlag(1);
@@ -177,7 +179,7 @@ public class CandyGame extends Game {
 	}
 
 	/**
-	 * Releases everything loaded in create() and loadTexture().
+	 * Releases everything loaded in create() and loadTexture(), and the screens.
 	 */
 	public void dispose() {
 		assetManager.dispose();
@@ -190,6 +192,10 @@ public class CandyGame extends Game {
 		sound_fire.dispose();
 		sound_win.dispose();
 		sound_gameover.dispose();
+		if (mainScreen != null)
+			mainScreen.dispose();
+		if (gameScreen != null)
+			gameScreen.dispose();
 		super.dispose();
 	}
 }
