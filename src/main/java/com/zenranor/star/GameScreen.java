@@ -42,7 +42,7 @@ public class GameScreen extends ScreenAdapter {
 	GameTable gameTable;
 	ScoreRule scoreRule = new ScoreRule();
 	Random random = new Random();
-	// 540 / 9 columns
+	// 60: the width between the margins over 9 columns
 	int blockWidth = (Constant.defaultScnW - 2 * GameTable.leftMargin) / Constant.colnum;
 	FixedTextureRegion[] candies;
 	FixedTextureRegion bubble;
