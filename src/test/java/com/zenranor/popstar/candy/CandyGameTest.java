@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mockingDetails;
 import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -38,11 +39,12 @@ public class CandyGameTest {
 		Headless.clearPreferences();
 		CandyGame game = Headless.toMainScreen(Headless.newGame());
 		assertTrue(((Button) Headless.stage().getRoot().findActor("sound")).isChecked());
+		game.playsound(SoundEnum.selectcell);
 		Headless.click("sound");
 		verify(game.music).pause();
 		assertEquals(0, PreferenceManager.getSoundFlag());
 		game.playsound(SoundEnum.selectcell);
-		verify(game.sound_select, never()).play();
+		verify(game.sound_select, times(1)).play();
 
 		CandyGame next = Headless.toMainScreen(Headless.newGame());
 		verify(next.music, never()).play();
