@@ -46,6 +46,8 @@ public class GameScreen extends ScreenAdapter {
 	int blockWidth = (Constant.defaultScnW - 2 * GameTable.leftMargin) / Constant.colnum;
 	FixedTextureRegion[] candies;
 	FixedTextureRegion bubble;
+	// digit images 0-9, shared by the four numbers
+	List<FixedTextureRegion> digits = new ArrayList<FixedTextureRegion>();
 
 	int which, level, score, target, best;
 	int selectNum;
@@ -70,6 +72,8 @@ public class GameScreen extends ScreenAdapter {
 		atlas = game.assetManager.get("image/pack", TextureAtlas.class);
 		stage = new Stage(new StretchViewport(Constant.defaultScnW, Constant.defaultScnH));
 		gameTable = new GameTable(blockWidth);
+		for (int i = 0; i < 10; i++)
+			digits.add(new FixedTextureRegion(atlas.findRegion("num", i)));
 
 		image(tm.tgamebg, 0, 0, Constant.defaultScnW, Constant.defaultScnH);
 		Image zone = image(tm.tgamezone, GameTable.leftMargin, gameTable.bottom, blockWidth * Constant.colnum,
@@ -115,9 +119,6 @@ public class GameScreen extends ScreenAdapter {
 	}
 
 	NumberActor number(float x, float y) {
-		List<FixedTextureRegion> digits = new ArrayList<FixedTextureRegion>();
-		for (int i = 0; i < 10; i++)
-			digits.add(new FixedTextureRegion(atlas.findRegion("num", i)));
 		NumberActor number = new NumberActor(digits);
 		number.setBlockWidth(20);
 		number.setBounds(x, y, 20, 30);
