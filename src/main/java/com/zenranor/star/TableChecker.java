@@ -1,6 +1,7 @@
 package com.zenranor.star;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.zenranor.popstar.candy.Constant;
 
 /*  Chomp mechanic
    
@@ -30,10 +31,10 @@ public class TableChecker {
 		if(sameNum > 1){
 			result = true;
 		} 
-		// The bounds 9 and 10 match the board used throughout: first index 0..8, second index
-		// 0..9.
-		for(int m = 0; m < 9; m++){
-			for(int n = 0; n < 10; n++){
+		// The bounds are the board used throughout: first index 0..colnum-1, second index
+		// 0..rownum-1.
+		for(int m = 0; m < Constant.colnum; m++){
+			for(int n = 0; n < Constant.rownum; n++){
 				if(gameTable.starTable[m][n] != null ){
 					if(result && gameTable.starTable[m][n].checked){
 						gameTable.starTable[m][n].selected = true;
@@ -73,7 +74,7 @@ public class TableChecker {
 			}
 		}
 		// check right
-		if( x < 8){
+		if( x < Constant.colnum - 1){
 			if(gameTable.starTable[x+1][y] != null){
 				if(gameTable.starTable[x+1][y].colorIndex == gameTable.starTable[x][y].colorIndex){
 					if(!gameTable.starTable[x+1][y].isChecked()){
@@ -95,7 +96,7 @@ public class TableChecker {
 			}
 		}
 		// check bottom
-		if( y < 9 ){
+		if( y < Constant.rownum - 1 ){
 			if(gameTable.starTable[x][y+1] != null){
 				if(gameTable.starTable[x][y+1].colorIndex == gameTable.starTable[x][y].colorIndex){
 					if(!gameTable.starTable[x][y+1].isChecked()){
@@ -115,10 +116,8 @@ public class TableChecker {
 	 */
 	public static boolean checkDead(GameTable gameTable){
 
-		boolean deadResult = false;
-
-		for (int m = 0; m < 9; m ++){
-			for (int n = 0; n < 10 ; n++){
+		for (int m = 0; m < Constant.colnum; m ++){
+			for (int n = 0; n < Constant.rownum ; n++){
 				if(gameTable.starTable[m][n] != null){
 					int color = gameTable.starTable[m][n].colorIndex;
 					// Only the upper and left neighbours are compared, yet every adjacent pair is
@@ -128,14 +127,14 @@ public class TableChecker {
 							if(color == gameTable.starTable[m][n - 1].colorIndex){
 								// Any same-coloured pair means a move remains, so false is
 								// returned at once. An empty board returns true.
-								return deadResult;
+								return false;
 							}
 						}
 					}
 					if(m > 0){ // 左右
 						if(gameTable.starTable[m -1 ][n] != null){
 							if(color == gameTable.starTable[m -1 ][n].colorIndex){
-								return deadResult;
+								return false;
 							}
 						}
 					}
@@ -154,26 +153,26 @@ public class TableChecker {
 	 */
 	public static void cellJump4Hint(GameTable gameTable,float cellwidth){
 		
-		for (int i = 0 ; i <9 ; i ++){
-			for (int j = 0; j < 10; j++ ){
+		for (int i = 0 ; i <Constant.colnum ; i ++){
+			for (int j = 0; j < Constant.rownum; j++ ){
 				if(gameTable.starTable[i][j] == null)
 					continue;
 				// The scan runs with the first index outermost and acts only on the first candy
 				// that has a same-coloured neighbour. If no such pair exists, nothing animates.
 				if (((i > 0) && (gameTable.starTable[i-1][j] != null)
 						&& (gameTable.starTable[i-1][j].colorIndex == gameTable.starTable[i][j].colorIndex))
-						|| ((i < 8) && (gameTable.starTable[i+1][j] != null)
+						|| ((i < Constant.colnum - 1) && (gameTable.starTable[i+1][j] != null)
 						&& (gameTable.starTable[i+1][j].colorIndex == gameTable.starTable[i][j].colorIndex))
 						|| ((j > 0) && (gameTable.starTable[i][j-1] != null)
 						&& (gameTable.starTable[i][j-1].colorIndex == gameTable.starTable[i][j].colorIndex))
-						|| ((j < 9) && (gameTable.starTable[i][j+1] != null)
+						|| ((j < Constant.rownum - 1) && (gameTable.starTable[i][j+1] != null)
 						&& (gameTable.starTable[i][j+1].colorIndex == gameTable.starTable[i][j].colorIndex))){
 						// This flags the whole group. The loop below clears each flag after
 						// animating it so later hints start clean.
 						checkjumphint(gameTable,i,j);
 						//setOrigin
-						for(int m =0; m <9; m++){
-							for( int n =0 ; n<10;n++){
+						for(int m =0; m <Constant.colnum; m++){
+							for( int n =0 ; n<Constant.rownum;n++){
 								if (gameTable.starTable[m][n] != null)
 									if(gameTable.starTable[m][n].hintchecked){
 										// scale around the cell centre
@@ -218,7 +217,7 @@ public class TableChecker {
 			}
 		}
 		// check right
-		if( x < 8){
+		if( x < Constant.colnum - 1){
 			if(gameTable.starTable[x+1][y] != null){
 				if(gameTable.starTable[x+1][y].colorIndex == gameTable.starTable[x][y].colorIndex){
 					if(!gameTable.starTable[x+1][y].hintchecked){
@@ -240,7 +239,7 @@ public class TableChecker {
 			}
 		}
 		// check bottom
-		if( y < 9 ){
+		if( y < Constant.rownum - 1 ){
 			if(gameTable.starTable[x][y+1] != null){
 				if(gameTable.starTable[x][y+1].colorIndex == gameTable.starTable[x][y].colorIndex){
 					if(!gameTable.starTable[x][y+1].hintchecked){
