@@ -31,7 +31,7 @@ public class NumberActor extends Actor {
 
 		while (i > 9) {
 
-			i = (int) i / 10;
+			i = i / 10;
 			numGrade++;
 
 		}
@@ -66,9 +66,7 @@ public class NumberActor extends Actor {
 
 		String s = String.valueOf(currentnumber);
 		char num = s.charAt(i);
-		int snum = Integer.parseInt(String.valueOf(num));
-
-		return snum;
+		return Integer.parseInt(String.valueOf(num));
 	}
 
 	public int getCurrentNumber() {
