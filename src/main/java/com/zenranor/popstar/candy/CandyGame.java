@@ -40,8 +40,7 @@ public class CandyGame extends Game {
 
 		// The flash screen stays up until render() has seen at least 3 seconds pass and all queued
 		// assets are loaded.
-		FlashScreen mf = new FlashScreen(this);
-		setScreen(mf);
+		setScreen(new FlashScreen(this));
 
 	}
 
