@@ -10,8 +10,8 @@ public class ScoreRule {
 	/**
 	 * The score grows with the square of the count. 5 cells give 125 and 10 cells give 500.
 	 */
-	public int scorevalue(int startsNum) {
+	public int scorevalue(int starsNum) {
 
-		return 5 * startsNum * startsNum;
+		return 5 * starsNum * starsNum;
 	}
 }

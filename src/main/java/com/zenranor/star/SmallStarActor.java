@@ -12,7 +12,7 @@ public class SmallStarActor extends Actor {
 	float speedx;
 	float speedy;
 
-	float startTim = 0;
+	float startTime = 0;
 	float stateTime = 0;
 	float gravity = 15f;
 
@@ -26,11 +26,11 @@ public class SmallStarActor extends Actor {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 
-		float deltatim = Gdx.graphics.getDeltaTime();
+		float deltaTime = Gdx.graphics.getDeltaTime();
 		stateTime += parentAlpha;
 
-		setX(getX() + speedx * deltatim);
-		setY(getY() + speedy * deltatim);
+		setX(getX() + speedx * deltaTime);
+		setY(getY() + speedy * deltaTime);
 		speedy -= gravity;
 		batch.setColor(1.0f, 1.0f, 1.0f, parentAlpha);
 		// After drawing, the actor removes itself from the stage once it is past x -width..520 or
